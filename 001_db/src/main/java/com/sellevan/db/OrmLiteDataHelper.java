@@ -10,7 +10,7 @@ import com.j256.ormlite.support.ConnectionSource;
 import java.sql.SQLException;
 import java.util.List;
 
-class OrmLiteDataHelper extends OrmLiteSqliteOpenHelper {
+public class OrmLiteDataHelper extends OrmLiteSqliteOpenHelper {
     /**
      * Static so DataHelper can set them before the super constructor reads them; every instance
      * shares these values.
@@ -23,6 +23,14 @@ class OrmLiteDataHelper extends OrmLiteSqliteOpenHelper {
     public OrmLiteDataHelper(Context context, List<Class<?>> listBean) {
         super(context, _DATABASE_NAME, null, _DATABASE_VERSION);
         tsb.setListBean(listBean);
+    }
+
+    /**
+     * OpenHelperManager reopens the database through this after DataHelper.close(), with the
+     * name and version that DataHelper set; the tables already stand, so no classes are given.
+     */
+    public OrmLiteDataHelper(Context context) {
+        this(context, null);
     }
 
     @Override

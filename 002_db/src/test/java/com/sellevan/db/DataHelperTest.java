@@ -72,6 +72,14 @@ public class DataHelperTest {
     }
 
     @Test
+    public void closedDatabaseReopensWithItsRows() throws Exception {
+        NoteDao.helper.close();
+        NoteDao dao = new NoteDao(context);
+        dao.save(new Note("b"));
+        assertEquals(2, dao.findAll().size());
+    }
+
+    @Test
     public void blankNameAndVersionBelowOneKeepTheCurrentOnes() throws Exception {
         NoteDao.helper.close();
         NoteDao.helper = new NoteDataHelper(context) {
