@@ -2,6 +2,8 @@ package com.sellevan.db;
 
 import android.content.Context;
 
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 import com.sellevan.db.example.Note;
 import com.sellevan.db.example.NoteDao;
 import com.sellevan.db.example.NoteDataHelper;
@@ -23,9 +25,9 @@ import static org.junit.Assert.assertTrue;
 public class DataHelperTest {
 
     /** An entity that only version 2 of the database names. */
-    @com.j256.ormlite.table.DatabaseTable
+    @DatabaseTable
     public static class Tag {
-        @com.j256.ormlite.field.DatabaseField(generatedId = true)
+        @DatabaseField(generatedId = true)
         public int id;
     }
 
