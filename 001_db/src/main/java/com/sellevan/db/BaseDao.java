@@ -34,13 +34,13 @@ public abstract class BaseDao<T, ID> implements Dao<T> {
 	@Override
 	public void save(final List<T> entitys) throws Exception {
 		isOpenDatabase(context);
-		// The whole list is inserted as one ORMLite batch, using create rather than
-		// createOrUpdate.
+		// The whole list is saved as one ORMLite batch, each entity created or updated as in
+		// save(T).
 		dao.callBatchTasks(new Callable<Void>() {
 			@Override
 			public Void call() throws Exception {
 				for (T entity : entitys) {
-					dao.create(entity);
+					dao.createOrUpdate(entity);
 				}
 				return null;
 			}
@@ -83,8 +83,10 @@ public abstract class BaseDao<T, ID> implements Dao<T> {
 			try {
 				this.dao = this.dataHelper.getDao(this.getEntityClass());
 			} catch (Exception e) {
-				// Failure is only logged, so dao stays null until a later call succeeds.
+				// Failure is logged and thrown with its cause; dao stays null, so a later call asks
+				// again.
 				Log.e("BaseDao", "DataHelper getDao", e);
+				throw new RuntimeException("open database, getDao exception", e);
 			}
 		}
 	}

@@ -40,6 +40,7 @@ public class OrmLiteDataHelper extends OrmLiteSqliteOpenHelper {
             tsb.onCreate(connectionSource);
         } catch (final SQLException e) {
             Log.e("OrmLiteDataHelper", "Can't create database", e);
+            throw new RuntimeException(e);
         }
     }
 
@@ -50,10 +51,11 @@ public class OrmLiteDataHelper extends OrmLiteSqliteOpenHelper {
             Log.d("OrmLiteDataHelper", "onUpgrade Database Table");
             tsb.onUpgrade(connectionSource);
             // Old and new version numbers are ignored. Tables are recreated only if every drop
-            // succeeded; otherwise the exception is just logged.
+            // succeeded; otherwise the exception is logged and rethrown, so the upgrade is undone.
             this.onCreate(db, connectionSource);
         } catch (final SQLException e) {
             Log.e("OrmLiteDataHelper", "Can't drop databases", e);
+            throw new RuntimeException(e);
         }
     }
 
