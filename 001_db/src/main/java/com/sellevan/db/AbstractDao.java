@@ -28,7 +28,7 @@ public abstract class AbstractDao{
 
 		// Only the first call's context is used; later calls reuse this helper.
 		if (this.dataHelper == null) {
-			this.dataHelper = getDataHelper(context);;
+			this.dataHelper = getDataHelper(context);
 		}
 		// The Dao is cached once set; after a failed lookup it stays null, so the next call
 		// retries.

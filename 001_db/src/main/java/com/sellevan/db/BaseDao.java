@@ -69,8 +69,7 @@ public abstract class BaseDao<T, ID> implements Dao<T> {
 	@Override
 	public List<T> findAll() throws Exception {
 		isOpenDatabase(context);
-		List<T> list = dao.queryBuilder().query();
-		return list;
+		return dao.queryBuilder().query();
 	}
 
 	// Lazily obtains the data helper and the ORMLite dao for the entity class

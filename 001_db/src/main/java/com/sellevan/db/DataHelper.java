@@ -26,7 +26,7 @@ public abstract class DataHelper {
     public com.j256.ormlite.dao.Dao getDao(Class clazz) throws SQLException {
         if(helper == null) {
             // Needed again after close() has cleared the helper.
-            helper = (OrmLiteDataHelper) OpenHelperManager.getHelper(this.context, OrmLiteDataHelper.class);
+            helper = OpenHelperManager.getHelper(this.context, OrmLiteDataHelper.class);
         }
         return helper.getDao(clazz);
     }

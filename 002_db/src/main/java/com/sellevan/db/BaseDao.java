@@ -24,8 +24,7 @@ public abstract class BaseDao<T, ID> extends AbstractDao implements Dao<T> {
      */
     public BaseDao(Context context) {
         super(context);
-        boolean isClass = ClassUtil.isCheckClassEntityAndId(this);
-        if (!isClass) {
+        if (!ClassUtil.isCheckClassEntityAndId(this)) {
             throw new IllegalArgumentException("BaseDao is Parameterize 必须有Model Class 和主键ID");
         }
         try {
@@ -141,7 +140,7 @@ public abstract class BaseDao<T, ID> extends AbstractDao implements Dao<T> {
      */
     @Override
     public T findById(Object id) throws Exception {
-        return (T) getDao(context).queryForId((ID) id);
+        return getDao(context).queryForId((ID) id);
     }
 
     /**
@@ -152,8 +151,7 @@ public abstract class BaseDao<T, ID> extends AbstractDao implements Dao<T> {
     @Override
     public List<T> findAll() throws Exception {
         // An unconditioned query returns every row, and an empty list when the table is empty.
-        List<T> list = getDao(context).queryBuilder().query();
-        return list;
+        return getDao(context).queryBuilder().query();
     }
 
 }
