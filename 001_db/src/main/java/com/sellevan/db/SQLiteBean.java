@@ -12,17 +12,17 @@ class SQLiteBean {
     public SQLiteBean() {
     }
     public void onCreate(ConnectionSource connectionSource) throws SQLException {
-        for (Class<?> class1 : listBean) {
+        for (Class<?> clazz : listBean) {
             // Stops at the first class that fails; later classes get no table.
-            TableUtils.createTable(connectionSource, class1);
+            TableUtils.createTable(connectionSource, clazz);
         }
     }
 
     public void onUpgrade(ConnectionSource connectionSource) throws SQLException {
-        for (Class<?> class1 : listBean) {
+        for (Class<?> clazz : listBean) {
             // true makes ORMLite ignore drop errors, such as a missing table, so the loop
             // continues.
-            TableUtils.dropTable(connectionSource, class1, true);
+            TableUtils.dropTable(connectionSource, clazz, true);
         }
     }
     public void addTBean(Class<?> clz) {
